@@ -1,6 +1,7 @@
 package org.eclipse.systemfocus.kernel.common.ui.javafx.util;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 import javafx.scene.image.Image;
@@ -25,7 +26,9 @@ public class DummyIconUtils {
                 // The platform scheme only resolves inside a running Eclipse platform. Elsewhere a
                 // MalformedURLException, which is an IOException, ends up in the catch below.
                 URL url = new URL(uri);
-                dummyImage = new Image(url.openStream());
+                try(InputStream stream = url.openStream()) {
+                    dummyImage = new Image(stream);
+                }
             } catch(IOException ioex) {
                 ioex.printStackTrace(System.err);
                 dummyImage = null;  // Set to null so it tries again next time.
