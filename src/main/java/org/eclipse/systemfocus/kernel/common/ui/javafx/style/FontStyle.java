@@ -78,8 +78,7 @@ public final class FontStyle extends ColorStyleBase {
         Text textNode = new Text(text);
         textNode.setFont(this.font);
         Bounds bounds = textNode.getBoundsInLocal();
-        Dimension2D dim = new Dimension2D(bounds.getWidth(), bounds.getHeight());
-        return dim;
+        return new Dimension2D(bounds.getWidth(), bounds.getHeight());
     }
     
 }
