@@ -29,8 +29,7 @@ public final class PathUtils {
     public static void moveTo(Path path, double x, double y) {
         // Each call appends to the element list, so the path follows call order. A path should
         // begin with moveTo before any lineTo.
-        MoveTo move = new MoveTo(x, y);
-        path.getElements().add(move);
+        path.getElements().add(new MoveTo(x, y));
     }
 
     /**
@@ -51,8 +50,7 @@ public final class PathUtils {
     public static void lineTo(Path path, double x, double y) {
         // The segment starts where the previous element ended. For example, moveTo(0, 0) then
         // lineTo(10, 0) gives a horizontal segment 10 units long.
-        LineTo line = new LineTo(x, y);
-        path.getElements().add(line);
+        path.getElements().add(new LineTo(x, y));
     }
 
 }
